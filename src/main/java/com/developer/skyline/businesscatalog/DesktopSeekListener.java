@@ -1,0 +1,41 @@
+package com.developer.skyline.businesscatalog;
+
+import android.content.SharedPreferences;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Stores the "discreteDesktop" value on every change, whether or not fromUser is set.
+ */
+class DesktopSeekListener implements DiscreteSeekBar.d
+{
+    final Setting owner;
+
+    DesktopSeekListener(Setting owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser)
+    {
+        //Set preferences edit
+        SharedPreferences.Editor editor = owner.prefs.edit();
+        editor.putInt("discreteDesktop", value);
+
+        //Apply edit to preferences
+        editor.apply();
+    }
+
+    @Override
+    public void a(DiscreteSeekBar seekBar)
+    {
+
+    }
+
+    @Override
+    public void b(DiscreteSeekBar seekBar)
+    {
+
+    }
+}

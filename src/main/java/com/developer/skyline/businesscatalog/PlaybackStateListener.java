@@ -1,0 +1,29 @@
+package com.developer.skyline.businesscatalog;
+
+import java.util.Timer;
+
+class PlaybackStateListener extends b.d.b.a.B.a_2 {
+
+    final Video video;
+
+    PlaybackStateListener(Video videoActivity) {
+        video = videoActivity;
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+
+        // Any state change drops a pending timer, so an earlier ended event cannot fire later.
+        if (video.timer !=null){
+            video.timer.cancel();
+            video.timer = null;
+        }
+        // 4: playback has ended
+        if (playbackState == 4 && video.autoMove){
+            video.timer = new Timer();
+            int discreteVideo = video.prefs.getInt("discreteVideo", 0);
+            // discreteVideo is in seconds; the default 0 runs the task at once.
+            video.timer.schedule(video.new ShowControlsTask(), discreteVideo * 1000);
+        }
+    }
+}
