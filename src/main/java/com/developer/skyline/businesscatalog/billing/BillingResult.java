@@ -1,0 +1,21 @@
+package com.developer.skyline.businesscatalog.billing;
+
+/**
+ * The outcome of a billing call: the service's response code, 0 for success.
+ */
+public class BillingResult {
+
+    private final int response;
+
+    BillingResult(int response) {
+        this.response = response;
+    }
+
+    public boolean isSuccess() {
+        return response == 0;
+    }
+
+    public boolean isFailure() {
+        return !isSuccess();
+    }
+}
