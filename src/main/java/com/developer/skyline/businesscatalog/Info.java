@@ -17,7 +17,7 @@ import java.util.TimerTask;
  * Shows one PDF info slide; with auto-move on, shows a toast after discreteInfo seconds, then runs
  * BackPressRunnable 4000 ms later.
  */
-public class Info extends android.support.v7.app.m implements View.OnClickListener{
+public class Info extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
 
     PDFView pdfView;
     SharedPreferences prefs;
@@ -105,6 +105,8 @@ public class Info extends android.support.v7.app.m implements View.OnClickListen
     }
     class AutoMoveTask extends TimerTask {
 
+        final Info info = Info.this;
+
         @Override
         public void run() {
             // Cancelling from inside a task lets this run finish but stops any further tasks.
@@ -122,6 +124,8 @@ public class Info extends android.support.v7.app.m implements View.OnClickListen
     }
 
     class TimerResetTask extends TimerTask {
+
+        final Info info = Info.this;
 
         private TimerResetTask() {
         }

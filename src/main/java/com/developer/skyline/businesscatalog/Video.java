@@ -134,6 +134,8 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
     //Runs VideoToastTask, then schedules HideControlsTask after 4 seconds
     class ShowControlsTask extends TimerTask
     {
+        final Video video = Video.this;
+
         @Override
         public void run() {
 
@@ -161,6 +163,8 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
      */
     class HideControlsTask extends TimerTask
     {
+        final Video video = Video.this;
+
         private HideControlsTask() {}
 
         @Override
