@@ -1,4 +1,4 @@
-// Stand-in for the video player's view: a FrameLayout that holds its player and shows nothing.
+// Stand-in for the video player's view: a FrameLayout that shows nothing.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -9,17 +9,10 @@ import b.d.b.a.J;
 
 public class h extends FrameLayout {
 
-    private J player;
-
     public h(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setPlayer(J player) {
-        this.player = player;
-    }
-
-    public J getPlayer() {
-        return player;
     }
 }
