@@ -369,10 +369,10 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
         final Switch switchButtonVideo = (Switch) findViewById(R.id.switchButtonVideo);
 
         //Getting state of switches for editing, adding price, adding info and adding video from device memory
-        final Boolean settingsEdit = prefs.getBoolean("switchEdit", false);
-        final Boolean settingsTextPrice = prefs.getBoolean("switchTextPrice", false);
-        final Boolean settingsButtonInfo = prefs.getBoolean("switchButtonInfo", false);
-        final Boolean settingsButtonVideo = prefs.getBoolean("switchButtonVideo", false);
+        final Boolean settingsEdit = prefs.getBoolean("switchEdit", true);
+        final Boolean settingsTextPrice = prefs.getBoolean("switchTextPrice", true);
+        final Boolean settingsButtonInfo = prefs.getBoolean("switchButtonInfo", true);
+        final Boolean settingsButtonVideo = prefs.getBoolean("switchButtonVideo", true);
 
         //Checks if we use it first
         if (prefs.getBoolean("First", false)) {

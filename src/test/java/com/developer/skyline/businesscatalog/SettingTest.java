@@ -72,6 +72,9 @@ public class SettingTest {
             assertTrue(key, prefs.getBoolean(key, false));
         }
         assertTrue(((Switch) setting.findViewById(R.id.switchButtonInfo)).isChecked());
+        assertTrue(shown(setting, R.id.linearLayoutFormat) && shown(setting, R.id.linearLayoutClear));
+        assertTrue(shown(setting, R.id.imageButtonClose));
+        assertEquals(3f, ((LinearLayout.LayoutParams) setting.findViewById(R.id.relativeLayoutImage).getLayoutParams()).weight, 0f);
         assertTrue(prefs.getBoolean("First", false));
         assertEquals(10, prefs.getInt("discreteMain", -1));
         assertEquals(20, prefs.getInt("discreteFontSize", -1));
