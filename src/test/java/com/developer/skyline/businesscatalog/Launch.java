@@ -14,14 +14,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: does the home screen's part under Robolectric. It starts the manifest's launcher
- * activity and prints each visible view's id name, class and text.
+ * The start: does the home screen's part under Robolectric. It attaches the billing service stand-in
+ * from stubs/, which answers unpaid, then starts the manifest's launcher activity and prints each
+ * visible view's id name, class and text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
     @Test
     public void start() throws Exception {
+        BillingStandIns.attach();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
