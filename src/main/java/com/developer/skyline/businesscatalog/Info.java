@@ -95,7 +95,7 @@ public class Info extends android.support.v7.app.AppCompatActivity implements Vi
         back.setOnClickListener(this);
     }
     @Override
-    public void onStop(){
+    public synchronized void onStop(){
         // Stops auto-move when the screen is hidden, so no task fires in the background.
         if (timer !=null){
             timer.cancel();
@@ -109,17 +109,20 @@ public class Info extends android.support.v7.app.AppCompatActivity implements Vi
 
         @Override
         public void run() {
-            // Cancelling from inside a task lets this run finish but stops any further tasks.
-            if (timer != null) {
+            synchronized (info) {
+                // Null once onStop has cancelled this task's timer; then the countdown stays stopped.
+                if (timer == null) {
+                    return;
+                }
+                // Cancelling from inside a task lets this run finish but stops any further tasks.
                 timer.cancel();
                 timer = null;
+
+                runOnUiThread(new ToastInfoRunnable(this));
+                // A cancelled Timer cannot schedule again, so a new one is created.
+                timer = new Timer();
+                timer.schedule(new TimerResetTask(), 4000);
             }
-
-            runOnUiThread(new ToastInfoRunnable(this));
-            // A cancelled Timer cannot schedule again, so a new one is created.
-            timer = new Timer();
-            timer.schedule(new TimerResetTask(), 4000);
-
         }
     }
 
@@ -132,12 +135,14 @@ public class Info extends android.support.v7.app.AppCompatActivity implements Vi
 
         @Override
         public void run() {
-            if (timer != null) {
+            synchronized (info) {
+                if (timer == null) {
+                    return;
+                }
                 timer.cancel();
                 timer = null;
+                runOnUiThread(new BackPressRunnable(this));
             }
-            runOnUiThread(new BackPressRunnable(this));
-         
         }
     }
 }

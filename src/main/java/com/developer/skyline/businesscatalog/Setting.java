@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,10 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
                 return Environment.getExternalStorageDirectory() + "/" + realDocID;
             } else if (isDownloadsDocument(docUri)) {
                 String id = DocumentsContract.getDocumentId(docUri);
+                if (!TextUtils.isDigitsOnly(id)) {
+                    // Newer systems give "raw:" and the file's path, or another id that holds none.
+                    return id.startsWith("raw:") ? id.substring(4) : null;
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                 docUri = contentUri;
             } else if (isMediaDocument(docUri)) {
@@ -119,6 +124,10 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(docUri.getScheme())) {
             return docUri.getPath();
@@ -320,7 +329,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
                     }
                 }
             }
-        } else {
+        } else if (v.getId() == R.id.buttonBuy1 || v.getId() == R.id.buttonBuy3 || v.getId() == R.id.buttonBuy6) {
 
             View childLayout = LayoutInflater.from(this).inflate(R.layout.toast, null);
             ImageView toastImage = (ImageView) childLayout.findViewById(R.id.imageToast);
@@ -333,7 +342,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
             toast.setView(childLayout);
             toast.show();
 
-            //internet disconnected
+            //internet disconnected, only the buy buttons need it
         }
 
     }

@@ -139,19 +139,23 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
         @Override
         public void run() {
 
-            // Runs on the Timer thread. Replacing the timer drops any pending hide, so the 4
-            // second count restarts on each show.
-            if(timer != null)
+            synchronized (video)
             {
+                // Null once onStop has cancelled this task's timer; then nothing more is shown.
+                if(timer == null)
+                {
+                    return;
+                }
+                // Runs on the Timer thread. Replacing the timer drops any pending hide, so the 4
+                // second count restarts on each show.
                 timer.cancel();
                 timer = null;
+
+                runOnUiThread(new VideoToastTask(this));
+                timer = new Timer();
+                // One-shot task, 4000 ms after the toast is posted.
+                timer.schedule(new HideControlsTask(), 4000);
             }
-
-
-            runOnUiThread(new VideoToastTask(this));
-            timer = new Timer();
-            // One-shot task, 4000 ms after the toast is posted.
-            timer.schedule(new HideControlsTask(), 4000);
         }
 
 
@@ -170,19 +174,23 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
         @Override
         public void run() {
 
-            if(timer != null)
+            synchronized (video)
             {
+                if(timer == null)
+                {
+                    return;
+                }
                 timer.cancel();
                 timer = null;
-            }
 
-            runOnUiThread(new VideoBackPressTask(this));
+                runOnUiThread(new VideoBackPressTask(this));
+            }
         }
 
     }
 
     @Override
-    public void onStop() {
+    public synchronized void onStop() {
         if(timer != null)
         {
             timer.cancel();
