@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Saves the image scaling choice and previews it on a sample image.
  */
@@ -39,9 +41,9 @@ class ScalingSpinnerListener implements AdapterView.OnItemSelectedListener
             imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         //Reload the sample image into the view
-        b.c.a.c_2.b(owner.getApplicationContext())
-                .a(Integer.valueOf(R.drawable.ic_image))
-                .a(imgView);
+        Glide.with(owner.getApplicationContext())
+                .load(R.drawable.ic_image)
+                .into(imgView);
     }
 
     @Override

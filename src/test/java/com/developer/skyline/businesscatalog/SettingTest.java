@@ -142,12 +142,16 @@ public class SettingTest {
     }
 
     @Test
-    public void imageSettingsScaleTheSampleAndStoreTheChosenImages() {
+    public void imageSettingsScaleTheSampleAndStoreTheChosenImages() throws Exception {
         Setting setting = open();
 
         select(setting, R.id.spinnerScaling, 2);
         ImageView image = (ImageView) setting.findViewById(R.id.image);
         assertEquals(ImageView.ScaleType.CENTER_CROP, image.getScaleType());
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNotNull(image.getDrawable());
         select(setting, R.id.spinnerBackground, 1);
         select(setting, R.id.spinnerScalingLogo, 2);
