@@ -8,7 +8,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Saves the font size and applies it to the sample text at once.
  */
-class FontSizeSeekListener implements DiscreteSeekBar.d
+class FontSizeSeekListener implements DiscreteSeekBar.OnProgressChangeListener
 {
     final Setting owner;
 
@@ -18,7 +18,7 @@ class FontSizeSeekListener implements DiscreteSeekBar.d
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser)
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
     {
         //Set preferences edit
         SharedPreferences.Editor editor = owner.prefs.edit();
@@ -36,13 +36,13 @@ class FontSizeSeekListener implements DiscreteSeekBar.d
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar)
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar)
     {
 
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar)
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar)
     {
 
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-class HorizontalIndentListener implements DiscreteSeekBar.d {
+class HorizontalIndentListener implements DiscreteSeekBar.OnProgressChangeListener {
 
     final Setting setting;
 
@@ -13,17 +13,17 @@ class HorizontalIndentListener implements DiscreteSeekBar.d {
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         SharedPreferences.Editor editor = setting.prefs.edit();
         editor.putInt("discreteIndentHorizontal", value);
         editor.apply();
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 }

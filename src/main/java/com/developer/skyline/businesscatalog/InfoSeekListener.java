@@ -8,7 +8,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * Stores the auto page-turn delay, which PageChangeListener reads in seconds and multiplies by
  * 1000.
  */
-class InfoSeekListener implements DiscreteSeekBar.d
+class InfoSeekListener implements DiscreteSeekBar.OnProgressChangeListener
 {
 
     final Setting owner;
@@ -19,7 +19,7 @@ class InfoSeekListener implements DiscreteSeekBar.d
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser)
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
     {
         //Set preferences edit
         SharedPreferences.Editor editor = owner.prefs.edit();
@@ -30,13 +30,13 @@ class InfoSeekListener implements DiscreteSeekBar.d
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar)
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar)
     {
 
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar)
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar)
     {
 
     }

@@ -7,7 +7,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Stores the "discreteMain" value on every change, whether or not fromUser is set.
  */
-class MainSeekListener implements DiscreteSeekBar.d
+class MainSeekListener implements DiscreteSeekBar.OnProgressChangeListener
 {
     final Setting owner;
 
@@ -17,7 +17,7 @@ class MainSeekListener implements DiscreteSeekBar.d
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser)
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
     {
         //Set preferences edit
         SharedPreferences.Editor editor = owner.prefs.edit();
@@ -28,13 +28,13 @@ class MainSeekListener implements DiscreteSeekBar.d
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar)
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar)
     {
 
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar)
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar)
     {
 
     }
