@@ -83,12 +83,12 @@ public class Info extends android.support.v7.app.AppCompatActivity implements Vi
 
         s = "file://"+prefs.getString(desktopNumber+"INFO_PATH"+infoInt, "");
 
-        PDFView.a_2 config = pdfView.a(Uri.parse(s));
-        config.a(false);
-        config.a(new PageTouchListener(this));
-        config.a(new PageChangeListener(this));
-        config.a(new com.github.barteksc.pdfviewer.d.b_2(this, true));
-        config.a();
+        PDFView.Configurator config = pdfView.fromUri(Uri.parse(s));
+        config.enableSwipe(false);
+        config.onRender(new RenderListener(this));
+        config.onPageScroll(new PageChangeListener(this));
+        config.scrollHandle(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this, true));
+        config.load();
 
 
         ImageButton back = (ImageButton) findViewById(R.id.close);

@@ -5,7 +5,7 @@ import java.util.Timer;
 /**
  * Restarts the auto page-turn countdown whenever the PDF page changes.
  */
-class PageChangeListener implements com.github.barteksc.pdfviewer.b.f
+class PageChangeListener implements com.github.barteksc.pdfviewer.listener.OnPageScrollListener
 {
     final Info owner;
 
@@ -15,7 +15,7 @@ class PageChangeListener implements com.github.barteksc.pdfviewer.b.f
     }
 
     @Override
-    public void a(int page, float positionOffset)
+    public void onPageScrolled(int page, float positionOffset)
     {
         // Every page change drops the pending move, so the delay counts from the newest page.
         if(owner.timer != null)

@@ -1,5 +1,6 @@
-// Stand-in for the PDF viewer: a plain View that renders nothing. Loading a file that exists shows
-// page 0; a released touch is told to the tap listener.
+// Stand-in for the PDF viewer: a plain View that renders nothing, so the render listener is never
+// called. Loading a file that exists shows page 0; a released touch is a tap, handed to the view's
+// own click listener.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -8,22 +9,22 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.barteksc.pdfviewer.b.f;
-import com.github.barteksc.pdfviewer.b.g;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import java.io.File;
 
 public class PDFView extends View {
 
-    private g tapListener;
     private int page = -1;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public a_2 a(Uri uri) {
-        return new a_2(uri);
+    public Configurator fromUri(Uri uri) {
+        return new Configurator(uri);
     }
 
     /** The page shown, or -1 before a file is loaded. */
@@ -31,52 +32,48 @@ public class PDFView extends View {
         return page;
     }
 
-    /** Hands a tap on to the view's own click listener. */
-    public void d() {
-        performClick();
+    /** Fits the document to the view's width; nothing is drawn here. */
+    public void fitToWidth() {
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && tapListener != null) {
-            tapListener.a(page, event.getX(), event.getY());
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            performClick();
         }
         return true;
     }
 
-    public class a_2 {
+    public class Configurator {
         private final Uri uri;
-        private f changeListener;
-        private g touchListener;
+        private OnPageScrollListener scrollListener;
 
-        a_2(Uri uri) {
+        Configurator(Uri uri) {
             this.uri = uri;
         }
 
-        public a_2 a(boolean enableSwipe) {
+        public Configurator enableSwipe(boolean enableSwipe) {
             return this;
         }
 
-        public a_2 a(g listener) {
-            touchListener = listener;
+        public Configurator onRender(OnRenderListener listener) {
             return this;
         }
 
-        public a_2 a(f listener) {
-            changeListener = listener;
+        public Configurator onPageScroll(OnPageScrollListener listener) {
+            scrollListener = listener;
             return this;
         }
 
-        public a_2 a(com.github.barteksc.pdfviewer.d.b_2 scrollHandle) {
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
             return this;
         }
 
-        public void a() {
-            tapListener = touchListener;
+        public void load() {
             if (uri.getPath() != null && new File(uri.getPath()).exists()) {
                 page = 0;
-                if (changeListener != null) {
-                    changeListener.a(0, 0f);
+                if (scrollListener != null) {
+                    scrollListener.onPageScrolled(0, 0f);
                 }
             }
         }
