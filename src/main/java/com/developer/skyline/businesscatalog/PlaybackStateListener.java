@@ -1,8 +1,10 @@
 package com.developer.skyline.businesscatalog;
 
+import com.google.android.exoplayer2.Player;
+
 import java.util.Timer;
 
-class PlaybackStateListener extends b.d.b.a.B.a_2 {
+class PlaybackStateListener extends Player.DefaultEventListener {
 
     final Video video;
 
@@ -11,15 +13,14 @@ class PlaybackStateListener extends b.d.b.a.B.a_2 {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         // Any state change drops a pending timer, so an earlier ended event cannot fire later.
         if (video.timer !=null){
             video.timer.cancel();
             video.timer = null;
         }
-        // 4: playback has ended
-        if (playbackState == 4 && video.autoMove){
+        if (playbackState == Player.STATE_ENDED && video.autoMove){
             video.timer = new Timer();
             int discreteVideo = video.prefs.getInt("discreteVideo", 0);
             // discreteVideo is in seconds; the default 0 runs the task at once.

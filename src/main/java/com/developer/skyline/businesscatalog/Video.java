@@ -8,9 +8,17 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.d.b.a.J;
-import b.d.b.a.g_2;
-import b.d.b.a.j_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -19,7 +27,7 @@ import java.util.TimerTask;
 public class Video extends AppCompatActivity implements View.OnClickListener {
 
     SharedPreferences prefs;
-    J player;
+    SimpleExoPlayer player;
     Timer timer;
     Boolean autoMove;
 
@@ -37,9 +45,9 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
         }
         if(player != null)
         {
-            player.c(false);
-            player.a();
-            player.a(0L);
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.seekTo(0L);
         }
 
         super.onBackPressed();
@@ -60,9 +68,9 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
                 }
                 if(player != null)
                 {
-                    player.c(false);
-                    player.a();
-                    player.a(0L);
+                    player.setPlayWhenReady(false);
+                    player.stop();
+                    player.seekTo(0L);
                 }
 
                 // onBackPressed repeats this teardown. The timer is already null by then, but the
@@ -90,42 +98,41 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
         // NullPointerException.
         int videoIntentValue = (Integer) videoIntent.getSerializableExtra("video");
 
-        int currentIntent =  prefs.getInt("DesktopActivity", 0);
+        int desktopNumber =  prefs.getInt("DesktopActivity", 0);
         // The key joins the desktop index and the video number. For example, desktop 2 and video 5
         // give "2VIDEO_PATH5".
-        String where = currentIntent + "VIDEO_PATH" + videoIntentValue;
+        String where = desktopNumber + "VIDEO_PATH" + videoIntentValue;
         String url = "file://" + prefs.getString(where, "");
 
-        b.d.b.a.k.l bandwidthMeter = new b.d.b.a.k.l();
-        b.d.b.a.j.a_2.a_3 videoTrackSelectionFactory =
-                new b.d.b.a.j.a_2.a_3(bandwidthMeter);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(bandwidthMeter);
 
-        g_2 renderersFactory = new g_2 (this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory (this);
 
-        b.d.b.a.j.d trackSelector = new b.d.b.a.j.d(videoTrackSelectionFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
-        com.google.android.exoplayer2.ui.h simpleExoPlayerView =
-                (com.google.android.exoplayer2.ui.h) findViewById(R.id.playerView);
+        SimpleExoPlayerView simpleExoPlayerView =
+                findViewById(R.id.playerView);
 
-        // 2. Create the player
-        player = j_2.a(renderersFactory, trackSelector);
+        // Create the player
+        player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
         simpleExoPlayerView.setPlayer(player);
 
-        b.d.b.a.k.n dataSourceFactory =
-                new b.d.b.a.k.n(this, b.d.b.a.l.D.a(this, "ExoPlayer"));
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "ExoPlayer"));
 
         //Creates Media Sources.
-        b.d.b.a.e.c_2 extractorsFactory = new b.d.b.a.e.c_2();
-        b.d.b.a.h.h.a_2 videoThree = new b.d.b.a.h.h.a_2(dataSourceFactory);
-        videoThree.a(extractorsFactory);
-        b.d.b.a.h.h sampleSource = videoThree.a(Uri.parse(url));
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
+        mediaSourceFactory.setExtractorsFactory(extractorsFactory);
+        ExtractorMediaSource mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(url));
 
-        player.a(sampleSource);
-        player.c(true);
-        PlaybackStateListener playbackStateListener = new PlaybackStateListener(this);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
 
-        // 4. Add listeners
-        player.a(playbackStateListener);
+        // Add listeners
+        player.addListener(new PlaybackStateListener(this));
 
         ImageButton close = (ImageButton) findViewById(R.id.close);
         close.setOnClickListener(this);
@@ -198,9 +205,9 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
         }
         if(player != null)
         {
-            player.c(false);
-            player.a();
-            player.a(0L);
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.seekTo(0L);
         }
 
         super.onStop();

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.d.b.a.J;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-public class h extends FrameLayout {
+public class SimpleExoPlayerView extends FrameLayout {
 
-    public h(Context context, AttributeSet attrs) {
+    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(J player) {
+    public void setPlayer(SimpleExoPlayer player) {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the video player's utilities: the user agent.
-package b.d.b.a.l;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.os.Build;
 
-public class D {
-    public static String a(Context context, String applicationName) {
+public class Util {
+    public static String getUserAgent(Context context, String applicationName) {
         return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
     }
 }
