@@ -1,14 +1,14 @@
 package com.developer.skyline.businesscatalog;
 
 /**
- * Closes the Info activity on behalf of a TimerResetTask.
+ * Closes the Info activity on behalf of a CloseTask.
  */
 class BackPressRunnable implements Runnable
 {
 
-    final Info.TimerResetTask owner;
+    final Info.CloseTask owner;
 
-    BackPressRunnable(Info.TimerResetTask owner)
+    BackPressRunnable(Info.CloseTask owner)
     {
         this.owner = owner;
     }

@@ -121,16 +121,16 @@ public class Info extends android.support.v7.app.AppCompatActivity implements Vi
                 runOnUiThread(new ToastInfoRunnable(this));
                 // A cancelled Timer cannot schedule again, so a new one is created.
                 timer = new Timer();
-                timer.schedule(new TimerResetTask(), 4000);
+                timer.schedule(new CloseTask(), 4000);
             }
         }
     }
 
-    class TimerResetTask extends TimerTask {
+    class CloseTask extends TimerTask {
 
         final Info info = Info.this;
 
-        private TimerResetTask() {
+        private CloseTask() {
         }
 
         @Override

@@ -24,7 +24,7 @@ class PlaybackStateListener extends Player.DefaultEventListener {
             video.timer = new Timer();
             int discreteVideo = video.prefs.getInt("discreteVideo", 0);
             // discreteVideo is in seconds; the default 0 runs the task at once.
-            video.timer.schedule(video.new ShowControlsTask(), discreteVideo * 1000);
+            video.timer.schedule(video.new AutoMoveTask(), discreteVideo * 1000);
         }
     }
 }

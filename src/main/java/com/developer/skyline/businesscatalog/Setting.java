@@ -501,7 +501,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 
         autoSwitch.setOnCheckedChangeListener(new AutoOrientationListener(this));
         landscapeSwitch.setOnCheckedChangeListener(new LandscapeCheckListener(this));
-        portraitSwitch.setOnCheckedChangeListener(new ReverseCheckListener(this));
+        portraitSwitch.setOnCheckedChangeListener(new PortraitCheckListener(this));
 
         //Creating discrete indenthorizontal seek bar
         final DiscreteSeekBar discreteSeekBarIndentHorizontal = (DiscreteSeekBar) findViewById(R.id.discreteIndentHorizontal);

@@ -138,8 +138,8 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
         close.setOnClickListener(this);
     }
 
-    //Runs VideoToastTask, then schedules HideControlsTask after 4 seconds
-    class ShowControlsTask extends TimerTask
+    //Runs VideoToastTask, then schedules CloseTask after 4 seconds
+    class AutoMoveTask extends TimerTask
     {
         final Video video = Video.this;
 
@@ -153,15 +153,15 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
                 {
                     return;
                 }
-                // Runs on the Timer thread. Replacing the timer drops any pending hide, so the 4
-                // second count restarts on each show.
+                // Runs on the Timer thread. Replacing the timer drops any pending close, so the 4
+                // second count restarts on each toast.
                 timer.cancel();
                 timer = null;
 
                 runOnUiThread(new VideoToastTask(this));
                 timer = new Timer();
                 // One-shot task, 4000 ms after the toast is posted.
-                timer.schedule(new HideControlsTask(), 4000);
+                timer.schedule(new CloseTask(), 4000);
             }
         }
 
@@ -169,14 +169,14 @@ public class Video extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Fires once from the timer set up by ShowControlsTask. It clears that timer, then hands
+     * Fires once from the timer set up by AutoMoveTask. It clears that timer, then hands
      * VideoBackPressTask to the UI thread.
      */
-    class HideControlsTask extends TimerTask
+    class CloseTask extends TimerTask
     {
         final Video video = Video.this;
 
-        private HideControlsTask() {}
+        private CloseTask() {}
 
         @Override
         public void run() {

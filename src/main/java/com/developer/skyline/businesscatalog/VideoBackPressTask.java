@@ -2,15 +2,15 @@ package com.developer.skyline.businesscatalog;
 
 class VideoBackPressTask implements Runnable {
 
-    final Video.HideControlsTask videoBackPress;
+    final Video.CloseTask owner;
 
-    VideoBackPressTask(Video.HideControlsTask hideControlsTask){
-        videoBackPress = hideControlsTask;
+    VideoBackPressTask(Video.CloseTask closeTask){
+        owner = closeTask;
     }
 
     @Override
     public void run() {
-        // Runs onBackPressed on the video held by the given HideControlsTask.
-        videoBackPress.video.onBackPressed();
+        // Runs onBackPressed on the video held by the given CloseTask.
+        owner.video.onBackPressed();
     }
 }

@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 class VideoToastTask implements Runnable {
 
-    final Video.ShowControlsTask videoHint;
+    final Video.AutoMoveTask owner;
 
-    VideoToastTask(Video.ShowControlsTask showControlsTask){
-        videoHint = showControlsTask;
+    VideoToastTask(Video.AutoMoveTask autoMoveTask){
+        owner = autoMoveTask;
     }
 
     @Override
     public void run() {
         // Toast needs a Looper thread, so post this to the UI thread.
-        Toast.makeText(videoHint.video, videoHint.video.getString(R.string.toastVideo), Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.video, owner.video.getString(R.string.toastVideo), Toast.LENGTH_LONG).show();
     }
 }

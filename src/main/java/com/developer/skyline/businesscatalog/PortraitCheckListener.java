@@ -3,11 +3,11 @@ package com.developer.skyline.businesscatalog;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-class ReverseCheckListener implements CompoundButton.OnCheckedChangeListener {
+class PortraitCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final Setting setting;
 
-    ReverseCheckListener(Setting settingActivity) {
+    PortraitCheckListener(Setting settingActivity) {
         setting = settingActivity;
     }
 
